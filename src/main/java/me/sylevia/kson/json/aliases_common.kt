@@ -1,0 +1,1 @@
+package me.sylevia.kson.json
