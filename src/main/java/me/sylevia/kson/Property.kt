@@ -16,7 +16,7 @@ internal fun Properties.toKSONObject() = KSONObject().also {
 }
 
 internal fun KSONObject.toProperties() = Properties().apply {
-    mapNotNull { (name, value) -> if(value is String) name to value else null }.toMap().forEach { name, value ->
+    this@toProperties.mapNotNull { (name, value) -> if(value is String) name to value else null }.toMap().forEach { name, value ->
         put(name, value)
     }
 }

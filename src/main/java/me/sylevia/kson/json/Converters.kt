@@ -18,7 +18,7 @@ private fun <T: JSONObject> T.getKson() = KSONObject(this.toMap())
  */
 fun KSONObject.getJson() = JSONObject(this.toString())
 
-// private inline function for kson serialization
+// internal inline function for kson serialization
 /**
  * Constructs an instance of [T] using external serialization.
  *
@@ -35,7 +35,7 @@ fun KSONObject.getJson() = JSONObject(this.toString())
  * An instance of type [T].
  */
 @Throws(KSONException::class, NoSuchElementException::class)
-private inline fun <reified T: Any> JSONObject.construct(cla: KClass<T> = T::class)
+internal inline fun <reified T: Any> JSONObject.construct(cla: KClass<T> = T::class)
     = KSONSerializer.construct(cla, this.getKson())
 
 /**
@@ -58,5 +58,5 @@ private inline fun <reified T: Any> JSONObject.construct(cla: KClass<T> = T::cla
  * @see construct
  */
 @Throws(KSONException::class, NoSuchElementException::class)
-private inline fun <reified T: Any> JSONObject.construct(cla: Class<T> = T::class.java)
+internal inline fun <reified T: Any> JSONObject.construct(cla: Class<T> = T::class.java)
     = KSONSerializer.construct(cla, this.getKson())
