@@ -10,7 +10,7 @@ import org.json.JSONObject
  * org.json's toMap() turns nested JSONObject and JSONArray values into plain maps and lists before
  * wrapping them.
  */
-private fun <T: JSONObject> T.getKson() = KSONObject(this.toMap())
+private fun JSONObject.getKson() = KSONObject(this.toMap())
 
 /**
  * Round-trips through text: the JSONObject constructor parses the toString() output and throws
