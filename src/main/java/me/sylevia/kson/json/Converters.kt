@@ -25,7 +25,7 @@ fun KSONObject.getJson() = JSONObject(this.toString())
  * ## Parameters
  *
  * @param T:
- *        The type of instance to constructor
+ *        The type of instance to construct
  *
  * @param cla:
  *        The reified [KClass] of this [T] instance
@@ -44,7 +44,7 @@ internal inline fun <reified T: Any> JSONObject.construct(cla: KClass<T> = T::cl
  * ## Parameters
  *
  * @param T:
- *        The type of instance to constructor
+ *        The type of instance to construct
  *
  * @param cla:
  *        The reified [Class] of this [T] instance
